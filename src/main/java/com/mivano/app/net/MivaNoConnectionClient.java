@@ -9,7 +9,7 @@ import org.apache.http.client.ClientProtocolException;
 
 public class MivaNoConnectionClient {
 	//definition url link	
-	public static final String HOST = "http://192.168.1.123:8082";
+	public static final String HOST = System.getProperty("mivano.host", "http://192.168.1.123:8082");
 	public static final String LOGIN_URL = HOST + "/login";
 	public static final String SECURITY_URL = HOST + "/j_spring_security_check";
 	public static final String LOGOUT_URL = HOST + "/j_spring_security_logout";
@@ -126,7 +126,7 @@ public class MivaNoConnectionClient {
 	public boolean logout() {
 		boolean flag = false;
 		try {
-			flag = mivanoHttpHandler.post(LOGOUT_URL).getStatus() >= 400 ? true : false;
+			flag = mivanoHttpHandler.post(LOGOUT_URL).getStatus() < 400 ? true : false;
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (URISyntaxException e) {

@@ -502,7 +502,7 @@ public class BankWaterAuthActivity extends BaseActivity {
                 ivPic.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        takePicture();
+                        showDialog();
                     }
                 });
 
