@@ -1,0 +1,63 @@
+package com.mivano.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.mivano.app.net.MivaNoConnectionClient;
+import com.mivano.app.net.MivanoHttpHandler;
+
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+/** Test helper: the server stand-in, a fresh logged-in account, and waiting for the app's tasks. */
+public final class Shop {
+
+    private static final Random RANDOM = new Random();
+
+    private Shop() {
+    }
+
+    public static ShopServer server() {
+        try {
+            return ShopServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a new account through the app's client and logs its session in; returns the mobile. */
+    public static String newUser() throws Exception {
+        ShopServer server = server();
+        MivanoHttpHandler.INSTANCE.sessionId = null;
+        MivaNoConnectionClient client = MivaNoConnectionClient.CLIENT_INSTANCE;
+        String mobile = "13" + (100000000 + RANDOM.nextInt(899999999));
+        client.getMobileVerifyCode(mobile);
+        assertTrue(client.commitVerifyCode(mobile, server.smsCode(mobile)));
+        assertTrue(client.register(mobile, "secret1"));
+        assertTrue(client.login(mobile, "secret1"));
+        return mobile;
+    }
+
+    /** Runs the main looper until the condition holds (the app's AsyncTasks work on real threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
