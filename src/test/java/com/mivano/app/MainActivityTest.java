@@ -12,12 +12,12 @@ import com.mivano.app.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ShopTestRunner.class)
 public class MainActivityTest {
 
     /** Starts the app as the launcher does; also the README's way to run the app. */

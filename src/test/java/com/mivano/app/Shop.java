@@ -3,11 +3,15 @@ package com.mivano.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.mivano.app.net.MivaNoConnectionClient;
 import com.mivano.app.net.MivanoHttpHandler;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -59,5 +63,16 @@ public final class Shop {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** A small real JPEG, as the camera or the gallery leaves one. */
+    public static File jpeg(File file, int color) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 }
