@@ -1,11 +1,17 @@
 package com.mivano.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.mivano.app.net.MivaNoConnectionClient;
 import com.mivano.app.net.MivanoHttpHandler;
@@ -98,5 +104,15 @@ public final class Shop {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The camera that the activity started writes a JPEG where it was asked to and answers OK. */
+    public static Intent takePhoto(Activity activity) throws IOException {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new File(output.getPath()), Color.BLUE);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return camera;
     }
 }
