@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -52,25 +51,6 @@ public final class Shop {
         assertTrue(client.register(mobile, "secret1"));
         assertTrue(client.login(mobile, "secret1"));
         return mobile;
-    }
-
-    /** Runs the main looper until the condition holds (the app's AsyncTasks work on real threads). */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** Runs the main looper until the app's AsyncTasks have all finished and posted their results. */
