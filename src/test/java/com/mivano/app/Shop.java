@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.robolectric.RuntimeEnvironment;
+
 import server.ShopServer;
 
 /** Test helper: the server stand-in, a fresh logged-in account, and waiting for the app's tasks. */
@@ -76,14 +78,19 @@ public final class Shop {
     }
 
     /** A small real JPEG, as the camera or the gallery leaves one. */
-    public static File jpeg(File file, int color) throws IOException {
+    public static File jpeg(File file) throws IOException {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** A JPEG in the app's cache folder, as the gallery or a test's upload uses one. */
+    public static File picture(String name) throws IOException {
+        return jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
     }
 
     /** The camera that the activity started writes a JPEG where it was asked to and answers OK. */
@@ -91,7 +98,7 @@ public final class Shop {
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        jpeg(new File(output.getPath()), Color.BLUE);
+        jpeg(new File(output.getPath()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         return camera;
     }

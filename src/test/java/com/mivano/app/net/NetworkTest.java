@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.util.Base64;
 import android.webkit.CookieManager;
 
@@ -32,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.mivano.app.ShopTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.ShopServer;
 
@@ -237,8 +235,7 @@ public class NetworkTest {
     @Test
     public void uploadsPhotosMultipartAndBase64() throws Exception {
         Shop.newUser();
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        File picture = Shop.jpeg(new File(dir, "1234567890.jpg"), Color.RED);
+        File picture = Shop.picture("1234567890.jpg");
         OtherProtocol protocol = new OtherProtocol();
         JSONObject answer = JSON.parseObject(protocol.uploadPhoto(1,
                 "https://m.store.example/user/credit/first_add_credit/image/mobile", picture.getPath()));

@@ -15,10 +15,6 @@ public class RatioLayout extends FrameLayout {
 
     private float ratio;
 
-    public RatioLayout(Context context) {
-        super(context);
-    }
-
     public RatioLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioLayout);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.mivano.app.ShopTestRunner;
 import com.mivano.app.net.MivanoHttpHandler;
 import com.mivano.app.net.protocol.OtherProtocol;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,12 +51,8 @@ public class BankWaterAuthActivityTest {
         user = Shop.newUser();
     }
 
-    private static File picture(String name) throws Exception {
-        return Shop.jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), Color.YELLOW);
-    }
-
     private static void uploadStatement() throws Exception {
-        new OtherProtocol().upload("http://m.shop.example/user/bankWater/image/ajax", picture("statement.jpg").getPath(), 500);
+        new OtherProtocol().upload("http://m.shop.example/user/bankWater/image/ajax", Shop.picture("statement.jpg").getPath(), 500);
     }
 
     private static JSONArray statements() throws Exception {
@@ -186,7 +179,7 @@ public class BankWaterAuthActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.album).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("album.jpg"))));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Shop.picture("album.jpg"))));
         Shop.idle();
         assertEquals(2, statements().size());
         assertEquals("流水照片2", ((TextView) cell(activity, 2).findViewById(R.id.pic_title)).getText().toString());

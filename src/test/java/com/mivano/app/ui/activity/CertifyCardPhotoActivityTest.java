@@ -20,7 +20,6 @@ import com.mivano.app.net.MivaNoConnectionClient;
 import com.mivano.app.net.protocol.OtherProtocol;
 import com.mivano.app.ui.widget.PhotoCertifyView;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -64,8 +62,7 @@ public class CertifyCardPhotoActivityTest {
     }
 
     private String uploadThroughProtocol(int photoType) throws Exception {
-        File picture = Shop.jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + photoType + "000000.jpg"), 0xff336699);
-        return new OtherProtocol().uploadPhoto(photoType, URL, picture.getPath());
+        return new OtherProtocol().uploadPhoto(photoType, URL, Shop.picture("p" + photoType + "000000.jpg").getPath());
     }
 
     @Test

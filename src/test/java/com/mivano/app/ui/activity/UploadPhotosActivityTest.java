@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -24,7 +23,6 @@ import com.mivano.app.ShopTestRunner;
 import com.mivano.app.net.protocol.CreditCertificationProtocol;
 import com.mivano.app.net.protocol.OtherProtocol;
 
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,13 +47,9 @@ public class UploadPhotosActivityTest {
         user = Shop.newUser();
     }
 
-    private static File picture(String name) throws Exception {
-        return Shop.jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), name), Color.GREEN);
-    }
-
     private static void upload(String imageType) throws Exception {
         new OtherProtocol().upload("https://m.app.example/user/credit/image/" + imageType + "/ajax",
-                picture(imageType + ".jpg").getPath(), 400);
+                Shop.picture(imageType + ".jpg").getPath(), 400);
     }
 
     private static JSONObject images() {
@@ -116,7 +110,7 @@ public class UploadPhotosActivityTest {
         popupButton(R.id.btn_photo_album).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("album.jpg"))));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Shop.picture("album.jpg"))));
         Shop.idle();
 
         assertEquals(1, images().getIntValue("authStudentCardImageFlag"));
