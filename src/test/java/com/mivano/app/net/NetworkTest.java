@@ -200,6 +200,7 @@ public class NetworkTest {
         assertFalse(client.commitUrgentContact(form("name", "李四")));
         assertTrue(client.commitUrgentContact(form("name", "李四", "mobile", "13900000000", "relation", "父亲")));
         assertNotNull(credit.saveStudent(form("name", "张三", "universityId", "1", "schoolId", "11")));
+        assertFalse(client.commitUrgentContact(form("name", "李四")));
         assertEquals("父亲", JSON.parseObject(client.getUrgent()).getString("relation"));
         assertEquals("11", JSON.parseObject(client.getStudent()).getString("schoolId"));
         assertTrue(client.saveStudent(form("name", "张三", "universityId", "2")));
