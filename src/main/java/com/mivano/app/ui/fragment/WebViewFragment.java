@@ -42,7 +42,7 @@ public class WebViewFragment extends Fragment {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				String path = Uri.parse(url).getPath();
-				Class<?> target = null;
+				Class<?> target;
 				if (path == null) {
 					return false;
 				} else if (path.startsWith(Uri.parse(GlobleConstants.UPLOAD_IMG_URL).getPath())) {
