@@ -25,9 +25,6 @@ import com.mivano.app.ShopTestRunner;
 import com.mivano.app.net.MivanoHttpHandler;
 import com.mivano.app.net.protocol.OtherProtocol;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,10 +102,14 @@ public class BankWaterAuthActivityTest {
         assertEquals(View.VISIBLE, visibility(refused, R.id.rl_verify_denied));
         assertEquals("流水不足六个月", text(refused, R.id.tv_no_through_reason));
         assertEquals(View.GONE, visibility(refused, R.id.ll_instructions));
+        assertTrue(refused.findViewById(R.id.commit).isEnabled());
+        ((EditText) refused.findViewById(R.id.expectation)).setText("1500");
+        refused.findViewById(R.id.commit).performClick();
+        Shop.idle();
+        Intent committed = shadowOf(refused).getNextStartedActivity();
+        assertEquals(CertifyCommittedAcitivity.class.getName(), committed.getComponent().getClassName());
+        assertEquals(2, committed.getIntExtra("certify_level", -1));
 
-        Map<String, String> amount = new HashMap<String, String>();
-        amount.put("expectedAmount", "1500");
-        MivanoHttpHandler.INSTANCE.post("http://m.shop.example/user/bankWater/apply/ajax", amount);
         BankWaterAuthActivity reviewing = open();
         assertEquals(View.VISIBLE, visibility(reviewing, R.id.review_hint));
         assertEquals(View.GONE, visibility(reviewing, R.id.sv_layout));
