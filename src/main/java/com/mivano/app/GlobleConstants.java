@@ -16,7 +16,7 @@ public class GlobleConstants {
 	
 	  
     public static final String WEBVIEW_FRAGMENT = "WEBVIEW_FRAGMENT";
-	public static final String HOST = "http://m.shop.example";
+	public static final String HOST = "https://m.shop.example";
 
 	public static final String UPLOAD_IMG_URL = HOST + "/user/credit/image/";
 

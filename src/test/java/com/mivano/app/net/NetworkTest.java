@@ -100,13 +100,14 @@ public class NetworkTest {
         assertFalse(client.setTradePassword("12ab"));
         assertTrue(client.setTradePassword("123456"));
         assertTrue(client.hasTradePassword());
+        assertNotNull(CreditCertificationProtocol.CLIENT_INSTANCE.setPaymentPassword("654321"));
     }
 
     @Test
     public void readsCatalogue() throws Exception {
         JSONObject home = JSON.parseObject(client.getHomeData());
         Shuffling ad = home.getJSONArray("shufflings").getObject(0, Shuffling.class);
-        assertTrue(ad.getItemId() > 0 && ad.getPicurl().startsWith("http://m.shop.example/"));
+        assertTrue(ad.getItemId() > 0 && ad.getPicurl().startsWith("https://m.shop.example/"));
         assertEquals(200, new HomeProtocol().getData().getStatus());
         JSONArray categories = JSON.parseArray(client.getCategories());
         int phones = categories.getJSONObject(0).getIntValue("id");

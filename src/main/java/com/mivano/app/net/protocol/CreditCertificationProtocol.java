@@ -12,7 +12,7 @@ public class CreditCertificationProtocol {
     private static final String SAVE_STUDENT_URL = "http://m.shop.example/user/credit/saveStudent";
     private static final String SAVE_URGENT_URL = "http://m.shop.example/user/credit/saveUrgent";
     private static final String PAYMENT_PASSWORD = "http://m.shop.example/user/account/hasPaymentPassword";
-    private static final String COMMIT_PAYMENT_PASSWORD = "http://m.shop.example/user/account/setPaymentPassword";
+    private static final String COMMIT_PAYMENT_PASSWORD = "https://m.shop.example/user/account/setPaymentPassword";
     private static final String IMG_INFORMATION = "http://m.shop.example/user/credit/getImageJson";
 
     public static final CreditCertificationProtocol CLIENT_INSTANCE = new CreditCertificationProtocol();

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UserProtocol {
-	private static final String LOGIN_URL = "http://m.shopapp.example/login";
-	private static final String SECURITY_URL = "http://m.shopapp.example/j_spring_security_check";
-	private static final String REGISTER_URL = "http://m.shopapp.example/register";
+	private static final String LOGIN_URL = "https://m.shopapp.example/login";
+	private static final String SECURITY_URL = "https://m.shopapp.example/j_spring_security_check";
+	private static final String REGISTER_URL = "https://m.shopapp.example/register";
 	private static final String J_USERNAME = "j_username";
 	private static final String J_PASSWORD = "j_password";
 

@@ -612,7 +612,7 @@ public class BankWaterAuthActivity extends BaseActivity {
             ToastManager.shortToast(mContext, "网络异常，请检查后重试");
         } else {
 
-            String url = "http://m.shop.example/user/bankWater/image/ajax";
+            String url = "https://m.shop.example/user/bankWater/image/ajax";
             new AsyncTask<String, Void, String>() {
 
                 @Override

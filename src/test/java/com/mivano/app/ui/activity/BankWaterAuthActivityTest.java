@@ -49,7 +49,7 @@ public class BankWaterAuthActivityTest {
     }
 
     private static void uploadStatement() throws Exception {
-        new OtherProtocol().upload("http://m.shop.example/user/bankWater/image/ajax", Shop.picture("statement.jpg").getPath(), 500);
+        new OtherProtocol().upload("https://m.shop.example/user/bankWater/image/ajax", Shop.picture("statement.jpg").getPath(), 500);
     }
 
     private static JSONArray statements() throws Exception {
