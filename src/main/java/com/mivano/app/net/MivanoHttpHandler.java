@@ -259,7 +259,7 @@ public class MivanoHttpHandler {
 	 * 将响应结果封装为UfenqiResponse
 	 */
 	private MivanoResponse convertResponse2Model(HttpResponse response)
-			throws IllegalStateException {
+			throws IllegalStateException, IOException {
 		int status;
 		String reason;
 		Header firstHeader = response.getFirstHeader(RESPONSE_SESSIONID);
@@ -304,11 +304,15 @@ public class MivanoHttpHandler {
 		HttpEntity entity = response.getEntity();
 		String responseStr = null;
 		try {
-			responseStr = EntityUtils.toString(entity, "utf-8");
+			// 204 等无响应体的应答没有 entity，内容保持为 null
+			if (entity != null) {
+				responseStr = EntityUtils.toString(entity, "utf-8");
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		Header[] allHeaders = response.getAllHeaders();
 

@@ -23,7 +23,10 @@ import com.mivano.app.net.protocol.OtherProtocol;
 import com.mivano.app.net.protocol.ProductDetailProtocol;
 import com.mivano.app.net.protocol.UserProtocol;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -251,6 +254,24 @@ public class NetworkTest {
         assertEquals(1, images.getIntValue("authStudentCardImageFlag"));
         assertEquals(1, images.getIntValue("authCardIdImage1Flag"));
         assertEquals((byte) 0xD8, server.file(images.getString("studentCardImage"))[1]);
+    }
+
+    @Test
+    public void answerWithoutBodyIsReturnedWithNoContent() throws Exception {
+        HttpServer noBody = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noBody.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        noBody.start();
+        try {
+            MivanoResponse response = MivanoHttpHandler.INSTANCE.delete(
+                    "http://127.0.0.1:" + noBody.getAddress().getPort() + "/user/collect?itemId=104");
+            assertEquals(204, response.getStatus());
+            assertNull(response.getContent());
+        } finally {
+            noBody.stop(0);
+        }
     }
 
     @Test
