@@ -97,6 +97,10 @@ public class OtherProtocol {
 
 		opts.inJustDecodeBounds = false;
 		bitmap = BitmapFactory.decodeFile(filePath, opts);
+		// 文件不存在或不是图片时无法解码，不上传图片内容
+		if (bitmap == null) {
+			return null;
+		}
 
 		int degree = OtherUtils.readPictureDegree(filePath);
 		if (degree > 0) {
@@ -153,6 +157,10 @@ public class OtherProtocol {
 
 		opts.inJustDecodeBounds = false;
 		bitmap = BitmapFactory.decodeFile(imgStr, opts);
+		// 文件不存在或不是图片时无法解码，不上传图片内容
+		if (bitmap == null) {
+			return null;
+		}
 
 		int degree = OtherUtils.readPictureDegree(imgStr);
 		if (degree > 0) {

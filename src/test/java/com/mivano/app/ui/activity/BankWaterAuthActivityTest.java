@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,6 +185,15 @@ public class BankWaterAuthActivityTest {
         Shop.idle();
         assertEquals(2, statements().size());
         assertEquals("流水照片2", ((TextView) cell(activity, 2).findViewById(R.id.pic_title)).getText().toString());
+
+        cell(activity, 3).findViewById(R.id.iv_bank_water).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no picture, no bitmap
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null); // no picture was written
+        Shop.idle();
+        assertEquals("上传失败，请重试...", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, statements().size());
     }
 
     @Test

@@ -27,8 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
@@ -139,8 +142,12 @@ public class CertifyCardPhotoActivityTest {
         assertTrue(previewActivity.isFinishing());
 
         shadowOf(activity).receiveResult(preview, 4096, shadowOf(previewActivity).getResultIntent());
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE,
-                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no picture, no bitmap
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null); // no picture was written
+        Shop.idle();
+        assertEquals("上传失败，请重试...", ShadowToast.getTextOfLatestToast());
 
         photo.setStatus(1);
         PhotoPreviewActivity reviewing = Robolectric.buildActivity(PhotoPreviewActivity.class,
