@@ -133,7 +133,10 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		if (savedInstanceState != null) {
+		// A bundle saved before the page load filled the photos holds nothing to restore; the
+		// page load that onCreate starts then fills the page as on a fresh start.
+		if (savedInstanceState != null
+				&& savedInstanceState.getSerializable("photoGroup") != null) {
 			// Marks that state came from the bundle. The page load that onCreate starts anyway
 			// checks this flag in onPostExecute and drops the server result, so the restored
 			// photos, pending list and selection are not overwritten.
@@ -585,6 +588,12 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 
 	@Override
 	public void onClick(View v) {
+		// initPhotos sets photoGroup last: until the page load has filled the photos (offline, or
+		// the load not returned yet) a tap on an item only tells so.
+		if (v instanceof PhotoCertifyView && photoGroup == null) {
+			ToastManager.shortToast(mContext, "照片信息未加载，请稍后重试");
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.photo_idcard_positive:
 			// The page switches only when the selection changes; the capture or preview below runs
@@ -925,6 +934,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		if (progressDialog != null) {
+			progressDialog.dismiss();
 			progressDialog = null;
 		}
 		super.onDestroy();

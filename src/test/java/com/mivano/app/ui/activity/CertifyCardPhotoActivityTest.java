@@ -2,11 +2,15 @@ package com.mivano.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -165,6 +169,24 @@ public class CertifyCardPhotoActivityTest {
         CertifyCardPhotoActivity byKey = open().get();
         byKey.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(0x401, shadowOf(byKey).getResultCode());
+    }
+
+    @Test
+    public void offlineTapOnlyTellsAndRecreationOnlineFillsThePage() throws Exception {
+        uploadThroughProtocol(0);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<CertifyCardPhotoActivity> controller = open();
+        item(controller.get(), R.id.photo_idcard_negative).performClick();
+        assertEquals("照片信息未加载，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        controller.recreate();
+        Shop.idle();
+        assertEquals(PhotoCertifyView.STATUS_COMMIT, item(controller.get(), R.id.photo_idcard_positive).getStatus());
     }
 
     @Test
