@@ -246,6 +246,8 @@ public class BankWaterAuthActivity extends BaseActivity {
                         } catch (JSONException e) {
                         }
 
+                    } else {
+                        ToastManager.shortToast(mContext, "获取银行流水认证信息失败，请稍后重试");
                     }
                 }
             }.execute();
@@ -341,7 +343,13 @@ public class BankWaterAuthActivity extends BaseActivity {
             return;
         }
 
-        double expectation = Double.parseDouble(strExpectation);
+        double expectation;
+        try {
+            expectation = Double.parseDouble(strExpectation);
+        } catch (NumberFormatException e) {
+            // 非数字（如只输入小数点）按超出范围处理
+            expectation = -1;
+        }
         if (expectation < 500 || expectation > 3000) {
             ToastManager.longToast(mContext, "额度期望值范围为（500-3000），请重新输入后提交");
             svLayout.smoothScrollTo(0, 0);
@@ -387,9 +395,11 @@ public class BankWaterAuthActivity extends BaseActivity {
                             }
                         }
                     } catch (JSONException e) {
-
+                        ToastManager.shortToast(mContext, "提交失败，请重新提交");
                     }
 
+                } else {
+                    ToastManager.shortToast(mContext, "提交失败，请重新提交");
                 }
             }
         }.execute(strExpectation);
@@ -485,7 +495,7 @@ public class BankWaterAuthActivity extends BaseActivity {
 
                 ivDelete.setVisibility(View.GONE);
                 ivPic.setScaleType(ImageView.ScaleType.FIT_XY);
-                String targetUrl = "drawable://2130837506";
+                String targetUrl = "drawable://" + R.drawable.bank_water_example;
                 ImageLoader.getInstance().displayImage(targetUrl, ivPic);
                 ivPic.setOnClickListener(new OnClickListener() {
                     @Override
@@ -703,10 +713,14 @@ public class BankWaterAuthActivity extends BaseActivity {
                             boolean flag = jsonObject.getBoolean("flag");
                             if (flag) {
                                 getBankWaterAuthInfo();
+                            } else {
+                                ToastManager.shortToast(mContext, "删除失败，请重试...");
                             }
                         } catch (JSONException e) {
-
+                            ToastManager.shortToast(mContext, "删除失败，请重试...");
                         }
+                    } else {
+                        ToastManager.shortToast(mContext, "删除失败，请重试...");
                     }
                 }
             }.execute(picId);

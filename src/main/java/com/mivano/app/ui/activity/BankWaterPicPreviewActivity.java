@@ -60,7 +60,7 @@ public class BankWaterPicPreviewActivity extends BaseActivity {
 		tvDelete.setOnClickListener(this);
 
 		if (positon == 0) {
-			ImageLoader.getInstance().displayImage("drawable://2130837506", ivPicture);
+			ImageLoader.getInstance().displayImage("drawable://" + R.drawable.bank_water_example, ivPicture);
 			tvDelete.setVisibility(View.GONE);
 		} else {
 			if (picUrl != null)

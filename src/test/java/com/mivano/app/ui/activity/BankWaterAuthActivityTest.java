@@ -235,7 +235,7 @@ public class BankWaterAuthActivityTest {
         expectation = activity.findViewById(R.id.expectation);
         commit.performClick();
         assertEquals("请输入您的额度提升期望值", ShadowToast.getTextOfLatestToast());
-        for (String outside : new String[] {"499", "3000.5"}) {
+        for (String outside : new String[] {"499", "3000.5", "."}) {
             expectation.setText(outside);
             commit.performClick();
             assertEquals("额度期望值范围为（500-3000），请重新输入后提交", ShadowToast.getTextOfLatestToast());
