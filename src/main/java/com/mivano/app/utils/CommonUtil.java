@@ -3,6 +3,7 @@ package com.mivano.app.utils;
 import android.text.TextUtils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -104,9 +105,15 @@ public class CommonUtil {
         if(TextUtils.isEmpty(type) || TextUtils.isEmpty(dateStr))
             return false;
         try {
-            // Built per call because the pattern comes from the caller.
+            // Built per call because the pattern comes from the caller. Strict, and the whole string
+            // must be the date: "2014-02-30" or "2014-12-01x" is not valid.
             SimpleDateFormat df = new SimpleDateFormat(type);
-            df.parse(dateStr);
+            df.setLenient(false);
+            ParsePosition position = new ParsePosition(0);
+            df.parse(dateStr, position);
+            if (position.getIndex() != dateStr.length()) {
+                return false;
+            }
         } catch (Exception e) {
             // 格式非法或解析失败，就说明格式不对
             return false;

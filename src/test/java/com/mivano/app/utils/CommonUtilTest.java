@@ -49,6 +49,8 @@ public class CommonUtilTest {
     public void validDateFollowsTheGivenPattern() {
         assertTrue(CommonUtil.isValidDate("2014-12-01", "yyyy-MM-dd"));
         assertFalse(CommonUtil.isValidDate("2014/12/01", "yyyy-MM-dd"));
+        assertFalse(CommonUtil.isValidDate("2014-02-30", "yyyy-MM-dd"));
+        assertFalse(CommonUtil.isValidDate("2014-12-01x", "yyyy-MM-dd"));
         assertFalse(CommonUtil.isValidDate("2014-12-01", ""));
         assertFalse(CommonUtil.isValidDate(null, "yyyy-MM-dd"));
     }
