@@ -29,7 +29,9 @@ public class ProductDetailProtocol {
 		String itemDetail = null;
 		try {
 			MivanoResponse mivaNoQueryResponse = MivanoHttpHandler.INSTANCE.post(PRODUCTOR_ITEM_DETAIL_URL, map);
-			itemDetail = mivaNoQueryResponse.getContent();
+			if(mivaNoQueryResponse.getStatus() == 200){
+				itemDetail = mivaNoQueryResponse.getContent();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

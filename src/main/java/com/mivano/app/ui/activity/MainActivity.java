@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
 		request.setDescription("新版的shopapp");
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 		final long downloadId = downloadManager.enqueue(request);
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		// 每秒查询一次下载状态，完成后停止
 		TimerTask task = new TimerTask() {
 			@Override
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
 				if (!isCompleted) {
 					queryDownload(downloadManager, downloadId);
 				} else {
-					this.cancel();
+					timer.cancel();
 				}
 			}
 		};

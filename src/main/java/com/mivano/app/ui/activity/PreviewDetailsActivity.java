@@ -253,10 +253,11 @@ public class PreviewDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new popup on every retake tap. It is not focusable, so the back key still reaches
-     * onKeyDown below.
+     * Builds a new popup on every retake tap, after closing one still showing. It is not
+     * focusable, so the back key still reaches onKeyDown below.
      */
     private void initPop() {
+        closePop();
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_options, null);
         popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT, true);

@@ -736,6 +736,7 @@ public class UploadPhotosActivity extends BaseActivity {
      * 点击图片上传的时候弹出的选择拍照和选择相册的按钮画面
      */
     private void initPop() {
+        closePop();
         View contentView = LayoutInflater.from(mContext).inflate(
                 R.layout.pop_options, null);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1044,11 +1045,13 @@ public class UploadPhotosActivity extends BaseActivity {
      * */
     public void notifyPageChanged() {
         // The next-step button shows only on the last two pages, with authBank 0 and the first
-        // four photos all exactly CHECKING (1). A state of 3 or 2 on any of them hides it.
+        // four photos each CHECKING (1) or CHECKED_SUCCESS (3). A state of 0 or 2 on any of them
+        // hides it.
         if ((flag == 3 || flag == 4) && (authBank == 0)
-                && (authCardIdImageFlag == 1) && (authCardIdImage1Flag == 1)
-                && (authStudentCardImageFlag == 1)
-                && (authSelfDeclarationImageFlag == 1)) {
+                && (authCardIdImageFlag == CHECKING || authCardIdImageFlag == CHECKED_SUCCESS)
+                && (authCardIdImage1Flag == CHECKING || authCardIdImage1Flag == CHECKED_SUCCESS)
+                && (authStudentCardImageFlag == CHECKING || authStudentCardImageFlag == CHECKED_SUCCESS)
+                && (authSelfDeclarationImageFlag == CHECKING || authSelfDeclarationImageFlag == CHECKED_SUCCESS)) {
             // The listener is attached here and not in init, so the button reacts only after this
             // condition has held once.
             tv_function.setText("下一步");
