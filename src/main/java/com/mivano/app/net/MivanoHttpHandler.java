@@ -135,18 +135,18 @@ public class MivanoHttpHandler {
 			}
 		}
 
-		HttpRequestBase httpGet = getHttpRequestBase(
+		HttpRequestBase httpNobodyRequest = getHttpRequestBase(
 				uriBuilder.build(Charset.defaultCharset()), type);
 		if (null != arguments && arguments.length >= 2) {
 			Map<String, String> headers = arguments[1];
 			if (null != headers) {
 				Set<String> keySet = headers.keySet();
 				for (String key : keySet) {
-					httpGet.addHeader(key, headers.get(key));
+					httpNobodyRequest.addHeader(key, headers.get(key));
 				}
 			}
 		}
-		HttpResponse response = defaultClient.execute(httpGet);
+		HttpResponse response = defaultClient.execute(httpNobodyRequest);
 		return convertResponse2Model(response);
 	}
 
@@ -241,7 +241,7 @@ public class MivanoHttpHandler {
 				Object value = next.getValue();
 				if (value instanceof String) {
 					builder.addPart(key, new StringBody((String) value,
-							"text/plain", Charset.forName("UTF-8")));
+							"text/plain", Charset.forName(UTF_8)));
 				} else if (value instanceof File) {
 					builder.addPart(key, new FileBody((File) value));
 				} else if (value instanceof InputStream) {
@@ -256,7 +256,7 @@ public class MivanoHttpHandler {
 	}
 
 	/**
-	 * 将响应结果封装为UfenqiResponse
+	 * 将响应结果封装为MivanoResponse
 	 */
 	private MivanoResponse convertResponse2Model(HttpResponse response)
 			throws IllegalStateException, IOException {
@@ -282,13 +282,13 @@ public class MivanoHttpHandler {
 				String setCookieValue = setCookieHeader.getValue();
 				int jsessionIdIndex = setCookieValue.indexOf(JSESSIONID);
 				if (jsessionIdIndex != -1) {
-					int firstCommaIndex = setCookieValue.indexOf(";",
+					int semicolonIndex = setCookieValue.indexOf(";",
 							jsessionIdIndex);
-					if (firstCommaIndex == -1) {
+					if (semicolonIndex == -1) {
 						sessionId = setCookieValue.substring(jsessionIdIndex);
 					} else {
 						sessionId = setCookieValue.substring(jsessionIdIndex,
-								firstCommaIndex);
+								semicolonIndex);
 					}
 				}
 			}
@@ -306,7 +306,7 @@ public class MivanoHttpHandler {
 		try {
 			// 204 等无响应体的应答没有 entity，内容保持为 null
 			if (entity != null) {
-				responseStr = EntityUtils.toString(entity, "utf-8");
+				responseStr = EntityUtils.toString(entity, UTF_8);
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();
