@@ -194,7 +194,7 @@ public class CommonUtil {
         for (int i = 0; i < strs.length; i++) {
             // Substring match, not equality: strs and its elements must be non-null, and an empty
             // target matches any element.
-            if ((strs[i].indexOf(target)) != -1) {
+            if (strs[i].indexOf(target) != -1) {
                 return true;
             }
         }

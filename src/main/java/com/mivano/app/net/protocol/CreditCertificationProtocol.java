@@ -33,7 +33,7 @@ public class CreditCertificationProtocol {
     public String getCreditStatus() {
         String content = null;
         try {
-            MivanoResponse mivanoResponse = (MivanoHttpHandler.INSTANCE.get(CREDIT_URL, null));
+            MivanoResponse mivanoResponse = MivanoHttpHandler.INSTANCE.get(CREDIT_URL, null);
             if (mivanoResponse.getStatus() == 200) {
                 content = mivanoResponse.getContent();
             }
@@ -47,7 +47,7 @@ public class CreditCertificationProtocol {
     public String hasPaymentPassword() {
         String content = null;
         try {
-            MivanoResponse mivanoResponse = (MivanoHttpHandler.INSTANCE.get(PAYMENT_PASSWORD, null));
+            MivanoResponse mivanoResponse = MivanoHttpHandler.INSTANCE.get(PAYMENT_PASSWORD, null);
             if (mivanoResponse.getStatus() == 200) {
                 content = mivanoResponse.getContent();
             }
@@ -61,7 +61,7 @@ public class CreditCertificationProtocol {
         try {
             Map<String, String> map = new HashMap<String, String>();
             map.put("paymentPassword", paymentPassword);
-            MivanoResponse mivanoResponse = (MivanoHttpHandler.INSTANCE.post(COMMIT_PAYMENT_PASSWORD, map));
+            MivanoResponse mivanoResponse = MivanoHttpHandler.INSTANCE.post(COMMIT_PAYMENT_PASSWORD, map);
             if (mivanoResponse.getStatus() == 200) {
                 return mivanoResponse.getContent();
             }
@@ -73,8 +73,8 @@ public class CreditCertificationProtocol {
 
     public String saveStudent(Map<String, String> map) {
         try {
-            MivanoResponse mivanoResponse = (MivanoHttpHandler.INSTANCE.post(
-                    SAVE_STUDENT_URL, map));
+            MivanoResponse mivanoResponse = MivanoHttpHandler.INSTANCE.post(
+                    SAVE_STUDENT_URL, map);
             if (mivanoResponse.getStatus() == 200) {
                 return mivanoResponse.getContent();
             }
@@ -86,7 +86,7 @@ public class CreditCertificationProtocol {
 
     public String saveUrgent(Map<String, String> map) {
         try {
-            MivanoResponse mivanoResponse = (MivanoHttpHandler.INSTANCE.post(SAVE_URGENT_URL, map));
+            MivanoResponse mivanoResponse = MivanoHttpHandler.INSTANCE.post(SAVE_URGENT_URL, map);
             if (mivanoResponse.getStatus() == 200) {
                 return mivanoResponse.getContent();
             }

@@ -55,7 +55,7 @@ public class BankWaterPicPreviewActivity extends BaseActivity {
 		ivPicture = (ImageView) findViewById(R.id.image);
 		tvDelete = (TextView) findViewById(R.id.delete);
 
-		tvTitle.setText("" + "银行流水图片查看");
+		tvTitle.setText("银行流水图片查看");
 		ivBack.setOnClickListener(this);
 		tvDelete.setOnClickListener(this);
 

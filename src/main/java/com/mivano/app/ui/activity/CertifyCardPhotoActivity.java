@@ -282,44 +282,44 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			// 若身份证正面未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoIdcardPositive.getUrl())
 					&& photoIdcardPositive.getStatus() == 0) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_IDCARD_POSITIVE));
+				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_POSITIVE);
 			}
 			// 若身份证反面未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoIdcardNegative.getUrl())
 					&& photoIdcardNegative.getStatus() == 0) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_IDCARD_NEGATIVE));
+				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_NEGATIVE);
 			}
 			// 若学生证1未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoStudentCard1.getUrl())
 					&& photoStudentCard1.getStatus() == 0) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_STUDENT_CARD));
+				toUploadPhotoTypes.add(PHOTO_TYPE_STUDENT_CARD);
 			}
 			// 若声明合照未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoGroup.getUrl())
 					&& photoGroup.getStatus() == 0) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_GROUP));
+				toUploadPhotoTypes.add(PHOTO_TYPE_GROUP);
 			}
 		} else {
 			// 若身份证正面审核被拒绝，则加入待上传列表
 			if (photoIdcardPositive.getStatus() == 2) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_IDCARD_POSITIVE));
+				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_POSITIVE);
 			}
 			// 若身份证反面审核被拒绝，则加入待上传列表
 			if (photoIdcardNegative.getStatus() == 2) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_IDCARD_NEGATIVE));
+				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_NEGATIVE);
 			}
 			// 若学生证1审核被拒绝，则加入待上传列表
 			if (photoStudentCard1.getStatus() == 2) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_STUDENT_CARD));
+				toUploadPhotoTypes.add(PHOTO_TYPE_STUDENT_CARD);
 			}
 			// 若学生证2审核被拒绝并且有上传过，则加入待上传列表
 			if (!TextUtils.isEmpty(photoStudentCard2.getUrl())
 					&& photoStudentCard2.getStatus() == 2) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_STUDENT_CARD_ADDITIONAL));
+				toUploadPhotoTypes.add(PHOTO_TYPE_STUDENT_CARD_ADDITIONAL);
 			}
 			// 若声明合照审核被拒绝，则加入待上传列表
 			if (photoGroup.getStatus() == 2) {
-				toUploadPhotoTypes.add(Integer.valueOf(PHOTO_TYPE_GROUP));
+				toUploadPhotoTypes.add(PHOTO_TYPE_GROUP);
 			}
 		}
 	}

@@ -64,7 +64,7 @@ public class CertifyCommittedAcitivity extends BaseActivity {
 		tvTitle = (TextView) findViewById(R.id.title);
 		ivBack = (ImageView) findViewById(R.id.iv_back);
 
-		tvTitle.setText("" + "认证提交成功");
+		tvTitle.setText("认证提交成功");
 		ivBack.setOnClickListener(this);
 	}
 

@@ -41,7 +41,6 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getIntent().getExtras();
 		init();
 	}
 
@@ -90,9 +89,7 @@ public class MainActivity extends BaseActivity {
 		new AsyncTask<Void, Void, MivanoResponse>() {
 			@Override
 			protected MivanoResponse doInBackground(Void... params) {
-				OtherProtocol protocol = new OtherProtocol();
-				MivanoResponse result = protocol.getNewestVersion();
-				return result;
+				return new OtherProtocol().getNewestVersion();
 			}
 
 			@Override

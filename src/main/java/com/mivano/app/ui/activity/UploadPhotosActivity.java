@@ -345,15 +345,15 @@ public class UploadPhotosActivity extends BaseActivity {
                                     + authSelfDeclarationImageFlag
                                     + authOtherImage1Flag;
                             bundle.putInt("authCardIdImageFlag",
-                                    (authCardIdImageFlag));
+                                    authCardIdImageFlag);
                             bundle.putInt("authCardIdImage1Flag",
-                                    (authCardIdImage1Flag));
+                                    authCardIdImage1Flag);
                             bundle.putInt("authStudentCardImageFlag",
-                                    (authStudentCardImageFlag));
+                                    authStudentCardImageFlag);
                             bundle.putInt("authSelfDeclarationImageFlag",
-                                    (authSelfDeclarationImageFlag));
+                                    authSelfDeclarationImageFlag);
                             bundle.putInt("authOtherImage1Flag",
-                                    (authOtherImage1Flag));
+                                    authOtherImage1Flag);
 
                             // 设置上传状态
                             settingUploadStatusImg(authCardIdImageFlag,

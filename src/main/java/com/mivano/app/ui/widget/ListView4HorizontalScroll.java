@@ -64,7 +64,6 @@ public class ListView4HorizontalScroll extends ListView {
 		// ListView interception.
 		mIntercept = true;
 		lastEvent = ev.getAction();
-		boolean result = super.onInterceptTouchEvent(ev);
-		return result;
+		return super.onInterceptTouchEvent(ev);
 	}
 }
