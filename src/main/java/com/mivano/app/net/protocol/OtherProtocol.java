@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.mivano.app.net.MivanoHttpHandler;
 import com.mivano.app.net.MivanoResponse;
+import com.mivano.app.ui.activity.CertifyCardPhotoActivity;
 import com.mivano.app.utils.OtherUtils;
 
 import java.io.ByteArrayInputStream;
@@ -41,23 +42,23 @@ public class OtherProtocol {
 			String filePath) {
 		Map<String, Object> multiparts = new HashMap<String, Object>();
 		switch (photoType) {
-		case 0:
+		case CertifyCardPhotoActivity.PHOTO_TYPE_IDCARD_POSITIVE:
 			multiparts.put("imageType",
 					"cardIdImage");
 			break;
-		case 1:
+		case CertifyCardPhotoActivity.PHOTO_TYPE_IDCARD_NEGATIVE:
 			multiparts.put("imageType",
 					"cardIdImage1");
 			break;
-		case 2:
+		case CertifyCardPhotoActivity.PHOTO_TYPE_STUDENT_CARD:
 			multiparts.put("imageType",
 					"studentCardImage");
 			break;
-		case 3:
+		case CertifyCardPhotoActivity.PHOTO_TYPE_STUDENT_CARD_ADDITIONAL:
 			multiparts.put("imageType",
 					"studentCard1Image");
 			break;
-		case 4:
+		case CertifyCardPhotoActivity.PHOTO_TYPE_GROUP:
 			multiparts.put("imageType",
 					"selfDeclaration");
 			break;
@@ -175,7 +176,7 @@ public class OtherProtocol {
 
 		if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)) {
 			bitmap.recycle();
-			result = Base64.encodeToString(baos.toByteArray(), 0);
+			result = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 		}
 
 		return result;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.mivano.app.GlobleConstants;
 import com.mivano.app.R;
 import com.mivano.app.bean.BankWaterPicInfo;
 import com.mivano.app.net.MivanoHttpHandler;
@@ -383,7 +384,7 @@ public class BankWaterAuthActivity extends BaseActivity {
                         boolean flag = jsonObject.getBoolean("flag");
                         if (flag) {
                             Intent intent = new Intent(mContext, CertifyCommittedAcitivity.class);
-                            intent.putExtra("certify_level", 2);
+                            intent.putExtra(GlobleConstants.CERTIFY_LEVEL, 2);
                             startActivity(intent);
                             finish();
                         } else {
@@ -501,7 +502,7 @@ public class BankWaterAuthActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("bankWaterPicPos", position);
+                        bundle.putInt(GlobleConstants.BANK_WATER_PIC_POS, position);
                         OtherUtils.openActivity(mContext, BankWaterPicPreviewActivity.class, bundle);
                     }
                 });
@@ -527,8 +528,8 @@ public class BankWaterAuthActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("bankWaterPicPos", position);
-                        bundle.putString("targetUrl", bankWaterPicInfo.getPicUrl());
+                        bundle.putInt(GlobleConstants.BANK_WATER_PIC_POS, position);
+                        bundle.putString(GlobleConstants.TARGET_URL, bankWaterPicInfo.getPicUrl());
 
                         Intent intent = new Intent(mContext, BankWaterPicPreviewActivity.class);
                         intent.putExtras(bundle);
@@ -601,7 +602,7 @@ public class BankWaterAuthActivity extends BaseActivity {
 
         if (resultCode == 100) {
             if (data != null) {
-                int position = data.getIntExtra("bankWaterPicPos", -1);
+                int position = data.getIntExtra(GlobleConstants.BANK_WATER_PIC_POS, -1);
                 if (position > 0) {
                     BankWaterPicInfo bankWaterPicInfo = bankWaterPicInfos.get(position - 1);
                     deletePic(bankWaterPicInfo.getBankWaterId());

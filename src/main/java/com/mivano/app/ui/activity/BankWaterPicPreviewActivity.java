@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.mivano.app.GlobleConstants;
 import com.mivano.app.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -29,8 +30,8 @@ public class BankWaterPicPreviewActivity extends BaseActivity {
 
 		Intent intent = getIntent();
 		if (intent != null) {
-			positon = intent.getIntExtra("bankWaterPicPos", -1);
-			picUrl = intent.getStringExtra("targetUrl");
+			positon = intent.getIntExtra(GlobleConstants.BANK_WATER_PIC_POS, -1);
+			picUrl = intent.getStringExtra(GlobleConstants.TARGET_URL);
 		}
 
 		initView();
@@ -95,7 +96,7 @@ public class BankWaterPicPreviewActivity extends BaseActivity {
 						dialog.dismiss();
 
 						Intent intent = new Intent();
-						intent.putExtra("bankWaterPicPos", positon);
+						intent.putExtra(GlobleConstants.BANK_WATER_PIC_POS, positon);
 						setResult(100, intent);
 						finish();
 					}

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.mivano.app.GlobleConstants;
 import com.mivano.app.R;
 import com.mivano.app.bean.Photo;
 import com.mivano.app.bean.PhotoInfos;
@@ -73,7 +74,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			tvPhotoDesc, tvGroupDesc;
 	private ImageView ivBack, ivPhotoSimple;
 	// 证照类型：身份证正面：0、身份证反面：1、学生证：2、附加页：3、声明合照：4
-	private int mPhotoType = 0;
+	private int mPhotoType = PHOTO_TYPE_IDCARD_POSITIVE;
 	private ProgressDialog progressDialog;
 	private String picFileFullName;
 	private RelativeLayout rlFailure, rlGroupDesc;
@@ -278,47 +279,47 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 		// With photoAllPass at notcommit (0), nothing has been submitted: every required photo
 		// with no url and status 0 is pending. Student card 2 is optional and never enters the
 		// list in this branch.
-		if (convertStatus(photoInfos.getPhotoAllPass()) == 0) {
+		if (convertStatus(photoInfos.getPhotoAllPass()) == PhotoCertifyView.STATUS_NOTCOMMIT) {
 			// 若身份证正面未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoIdcardPositive.getUrl())
-					&& photoIdcardPositive.getStatus() == 0) {
+					&& photoIdcardPositive.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_POSITIVE);
 			}
 			// 若身份证反面未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoIdcardNegative.getUrl())
-					&& photoIdcardNegative.getStatus() == 0) {
+					&& photoIdcardNegative.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_NEGATIVE);
 			}
 			// 若学生证1未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoStudentCard1.getUrl())
-					&& photoStudentCard1.getStatus() == 0) {
+					&& photoStudentCard1.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_STUDENT_CARD);
 			}
 			// 若声明合照未上传过，则加入待上传列表
 			if (TextUtils.isEmpty(photoGroup.getUrl())
-					&& photoGroup.getStatus() == 0) {
+					&& photoGroup.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_GROUP);
 			}
 		} else {
 			// 若身份证正面审核被拒绝，则加入待上传列表
-			if (photoIdcardPositive.getStatus() == 2) {
+			if (photoIdcardPositive.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_POSITIVE);
 			}
 			// 若身份证反面审核被拒绝，则加入待上传列表
-			if (photoIdcardNegative.getStatus() == 2) {
+			if (photoIdcardNegative.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_IDCARD_NEGATIVE);
 			}
 			// 若学生证1审核被拒绝，则加入待上传列表
-			if (photoStudentCard1.getStatus() == 2) {
+			if (photoStudentCard1.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_STUDENT_CARD);
 			}
 			// 若学生证2审核被拒绝并且有上传过，则加入待上传列表
 			if (!TextUtils.isEmpty(photoStudentCard2.getUrl())
-					&& photoStudentCard2.getStatus() == 2) {
+					&& photoStudentCard2.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_STUDENT_CARD_ADDITIONAL);
 			}
 			// 若声明合照审核被拒绝，则加入待上传列表
-			if (photoGroup.getStatus() == 2) {
+			if (photoGroup.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				toUploadPhotoTypes.add(PHOTO_TYPE_GROUP);
 			}
 		}
@@ -373,10 +374,10 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 		// These are the Photo status values used across this class. A null status throws
 		// NullPointerException; during the page load that is caught and logged, and the page stays
 		// as init left it.
-		return status.equals(STATUS_NOTCOMMIT) ? 0
-				: status.equals(STATUS_COMMIT) ? 1 : status
-						.equals(STATUS_REFUSE) ? 2 : status
-						.equals(STATUS_ACCEPT) ? 3 : -1;
+		return status.equals(STATUS_NOTCOMMIT) ? PhotoCertifyView.STATUS_NOTCOMMIT
+				: status.equals(STATUS_COMMIT) ? PhotoCertifyView.STATUS_COMMIT : status
+						.equals(STATUS_REFUSE) ? PhotoCertifyView.STATUS_REFUSE : status
+						.equals(STATUS_ACCEPT) ? PhotoCertifyView.STATUS_ACCEPT : -1;
 	}
 
 	/** 刷新各证件照item的状态与图片url */
@@ -409,7 +410,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			// With no url, student card 2 is shown as 0 regardless of the shared student status.
 			// This keeps it from looking refused or accepted before anything was uploaded for it.
 			if (TextUtils.isEmpty(photoStudentCard2.getUrl())) {
-				itemStudentCardAdditional.setStatus(0);
+				itemStudentCardAdditional.setStatus(PhotoCertifyView.STATUS_NOTCOMMIT);
 			} else {
 				itemStudentCardAdditional.setStatus(photoStudentCard2
 						.getStatus());
@@ -455,7 +456,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 					// cancelled, so the user waits for the result.
 					if (progressDialog == null) {
 						progressDialog = new ProgressDialog(mContext);
-						progressDialog.setProgressStyle(0);
+						progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 						progressDialog.setTitle("温馨提示：");
 						progressDialog.setMessage("正在上传中，请稍后......");
 						progressDialog.setCancelable(false);
@@ -551,37 +552,37 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			// range that convertStatus returns. It makes onClick open the preview, and makes
 			// changeReasonView hide the failure reason for this item.
 			photoIdcardPositive
-					.setStatus(4);
+					.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			photoIdcardPositive.setUrl(imagePath);
 			itemIdcardPositive.setImage(imagePath);
-			itemIdcardPositive.setStatus(4);
+			itemIdcardPositive.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			break;
 		case PHOTO_TYPE_IDCARD_NEGATIVE:
 			photoIdcardNegative
-					.setStatus(4);
+					.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			photoIdcardNegative.setUrl(imagePath);
 			itemIdcardNegative.setImage(imagePath);
-			itemIdcardNegative.setStatus(4);
+			itemIdcardNegative.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			break;
 		case PHOTO_TYPE_STUDENT_CARD:
 			photoStudentCard1
-					.setStatus(4);
+					.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			photoStudentCard1.setUrl(imagePath);
 			itemStudentCard.setImage(imagePath);
-			itemStudentCard.setStatus(4);
+			itemStudentCard.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			break;
 		case PHOTO_TYPE_STUDENT_CARD_ADDITIONAL:
 			photoStudentCard2
-					.setStatus(4);
+					.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			photoStudentCard2.setUrl(imagePath);
 			itemStudentCardAdditional.setImage(imagePath);
-			itemStudentCardAdditional.setStatus(4);
+			itemStudentCardAdditional.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			break;
 		case PHOTO_TYPE_GROUP:
-			photoGroup.setStatus(4);
+			photoGroup.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			photoGroup.setUrl(imagePath);
 			itemGroup.setImage(imagePath);
-			itemGroup.setStatus(4);
+			itemGroup.setStatus(PhotoCertifyView.STATUS_JUST_UPLOADED);
 			break;
 		}
 	}
@@ -604,7 +605,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			}
 			// Status 0 with no url means never uploaded, so the camera opens directly. Any other
 			// state, including 4 after an upload here, opens the preview.
-			if (photoIdcardPositive.getStatus() == 0
+			if (photoIdcardPositive.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT
 					&& TextUtils.isEmpty(photoIdcardPositive.getUrl())) {
 				takePicture();
 			} else {
@@ -616,7 +617,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 				mPhotoType = PHOTO_TYPE_IDCARD_NEGATIVE;
 				change2PhotoPage(mPhotoType);
 			}
-			if (photoIdcardNegative.getStatus() == 0
+			if (photoIdcardNegative.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT
 					&& TextUtils.isEmpty(photoIdcardNegative.getUrl())) {
 				takePicture();
 			} else {
@@ -628,7 +629,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 				mPhotoType = PHOTO_TYPE_STUDENT_CARD;
 				change2PhotoPage(mPhotoType);
 			}
-			if (photoStudentCard1.getStatus() == 0
+			if (photoStudentCard1.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT
 					&& TextUtils.isEmpty(photoStudentCard1.getUrl())) {
 				takePicture();
 			} else {
@@ -652,7 +653,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 				mPhotoType = PHOTO_TYPE_GROUP;
 				change2PhotoPage(mPhotoType);
 			}
-			if (photoGroup.getStatus() == 0
+			if (photoGroup.getStatus() == PhotoCertifyView.STATUS_NOTCOMMIT
 					&& TextUtils.isEmpty(photoGroup.getUrl())) {
 				takePicture();
 			} else {
@@ -661,7 +662,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			break;
 		case R.id.iv_back:
 			if (mPhotoInfos != null
-					&& convertStatus(mPhotoInfos.getPhotoAllPass()) == 0
+					&& convertStatus(mPhotoInfos.getPhotoAllPass()) == PhotoCertifyView.STATUS_NOTCOMMIT
 					&& toUploadPhotoTypes.size() > 0) {
 				// The value 0x401 is reused as the result code. It is set only when nothing was
 				// submitted yet and some required photo is still pending; otherwise no result is
@@ -674,8 +675,8 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			// The committed page opens only when parentPass is commit (1) or accept (3); this page
 			// finishes in every case. The button becomes visible only through updateTitleRight,
 			// which also reads mPhotoInfos.
-			if (convertStatus(mPhotoInfos.getParentPass()) == 1
-					|| convertStatus(mPhotoInfos.getParentPass()) == 3) {
+			if (convertStatus(mPhotoInfos.getParentPass()) == PhotoCertifyView.STATUS_COMMIT
+					|| convertStatus(mPhotoInfos.getParentPass()) == PhotoCertifyView.STATUS_ACCEPT) {
 				Intent intent = new Intent(mContext,
 						CertifyCommittedAcitivity.class);
 				startActivity(intent);
@@ -694,7 +695,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			// Same rule as the back arrow in onClick, so the key and the arrow report the same
 			// result.
 			if (mPhotoInfos != null
-					&& convertStatus(mPhotoInfos.getPhotoAllPass()) == 0
+					&& convertStatus(mPhotoInfos.getPhotoAllPass()) == PhotoCertifyView.STATUS_NOTCOMMIT
 					&& toUploadPhotoTypes.size() > 0) {
 				setResult(GET_IMAGE_FROM_ALBUM);
 			}
@@ -743,7 +744,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 
 	private void gotoPreviewPage(Photo photo) {
 		Intent intent = new Intent(mContext, PhotoPreviewActivity.class);
-		intent.putExtra("target_photo", photo);
+		intent.putExtra(GlobleConstants.TARGET_PHOTO, photo);
 		startActivityForResult(intent, REQUEST_TO_PHOTO_PREVIEW);
 	}
 
@@ -760,8 +761,8 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 	private void updateTitleRight(int photoType) {
 		// Visibility changes only while photoAllPass is notcommit (0) or refuse (2). In other
 		// states the button keeps its visibility, which initTitle sets to GONE.
-		if ((convertStatus(mPhotoInfos.getPhotoAllPass()) == 0)
-				|| (convertStatus(mPhotoInfos.getPhotoAllPass()) == 2)) {
+		if ((convertStatus(mPhotoInfos.getPhotoAllPass()) == PhotoCertifyView.STATUS_NOTCOMMIT)
+				|| (convertStatus(mPhotoInfos.getPhotoAllPass()) == PhotoCertifyView.STATUS_REFUSE)) {
 			if (toUploadPhotoTypes.size() == 0) {
 				tvTitleRight.setVisibility(View.VISIBLE);
 			} else {
@@ -773,7 +774,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 	private void changeReasonView(int photoType) {
 		switch (photoType) {
 		case PHOTO_TYPE_IDCARD_POSITIVE:
-			if (photoIdcardPositive.getStatus() == 2) {
+			if (photoIdcardPositive.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				rlFailure.setVisibility(View.VISIBLE);
 				tvFailureReason.setText(photoIdcardPositive.getReason());
 			} else {
@@ -781,7 +782,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			}
 			break;
 		case PHOTO_TYPE_IDCARD_NEGATIVE:
-			if (photoIdcardNegative.getStatus() == 2) {
+			if (photoIdcardNegative.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				rlFailure.setVisibility(View.VISIBLE);
 				tvFailureReason.setText(photoIdcardNegative.getReason());
 			} else {
@@ -789,7 +790,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			}
 			break;
 		case PHOTO_TYPE_STUDENT_CARD:
-			if (photoStudentCard1.getStatus() == 2) {
+			if (photoStudentCard1.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				rlFailure.setVisibility(View.VISIBLE);
 				tvFailureReason.setText(photoStudentCard1.getReason());
 			} else {
@@ -800,7 +801,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			// A refusal is shown for student card 2 only if it has a url, matching the rule in
 			// initToUploadPhotoTypes.
 			if (!TextUtils.isEmpty(photoStudentCard2.getUrl())
-					&& (photoStudentCard2.getStatus() == 2)) {
+					&& (photoStudentCard2.getStatus() == PhotoCertifyView.STATUS_REFUSE)) {
 				rlFailure.setVisibility(View.VISIBLE);
 				tvFailureReason.setText(photoStudentCard2.getReason());
 			} else {
@@ -808,7 +809,7 @@ public class CertifyCardPhotoActivity extends BaseActivity {
 			}
 			break;
 		case PHOTO_TYPE_GROUP:
-			if (photoGroup.getStatus() == 2) {
+			if (photoGroup.getStatus() == PhotoCertifyView.STATUS_REFUSE) {
 				rlFailure.setVisibility(View.VISIBLE);
 				tvFailureReason.setText(photoGroup.getReason());
 			} else {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mivano.app.GlobleConstants;
 import com.mivano.app.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,7 +43,7 @@ public class CertifyCommittedAcitivity extends BaseActivity {
 		tvGotoHome.setOnClickListener(this);
 
 		TextView tvCertifyLevel = (TextView) findViewById(R.id.tv_certify_level);
-		int certifyLevel = getIntent().getIntExtra("certify_level", -1);
+		int certifyLevel = getIntent().getIntExtra(GlobleConstants.CERTIFY_LEVEL, -1);
 		switch (certifyLevel) {
 		case 0:
 			tvCertifyLevel.setText("您的基础认证信息已成功提交");

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.mivano.app.GlobleConstants;
 import com.mivano.app.R;
 import com.mivano.app.bean.Photo;
+import com.mivano.app.ui.widget.PhotoCertifyView;
 import com.mivano.app.ui.widget.RatioLayout;
 import com.umeng.analytics.MobclickAgent;
 
@@ -43,7 +45,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 
 		// The photo is the only input of this screen; without it there is nothing to show, so the
 		// activity closes before any layout is set.
-		photo = (Photo) getIntent().getSerializableExtra("target_photo");
+		photo = (Photo) getIntent().getSerializableExtra(GlobleConstants.TARGET_PHOTO);
 
 		if (photo == null) {
 			finish();
@@ -118,7 +120,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 		// Photo types 0 to 4 each set title, description, frame ratio and sample image. Any other
 		// value leaves those views as the layout defines them.
 		switch (photo.getPhotoType()) {
-		case 0: // 身份证正面
+		case CertifyCardPhotoActivity.PHOTO_TYPE_IDCARD_POSITIVE: // 身份证正面
 			tvPhotoTitle.setText(getResources().getString(
 					R.string.up_title_info_idcard));
 			tvPhotoDesc.setVisibility(View.VISIBLE);
@@ -131,7 +133,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 					ivPhotoSimple);
 			rlGroupDesc.setVisibility(View.GONE);
 			break;
-		case 1: // 身份证背面
+		case CertifyCardPhotoActivity.PHOTO_TYPE_IDCARD_NEGATIVE: // 身份证背面
 			tvPhotoTitle.setText(getResources().getString(
 					R.string.up_title_info_res));
 			tvPhotoDesc.setVisibility(View.VISIBLE);
@@ -143,7 +145,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 					ivPhotoSimple);
 			rlGroupDesc.setVisibility(View.GONE);
 			break;
-		case 2: // 学生证或一卡通
+		case CertifyCardPhotoActivity.PHOTO_TYPE_STUDENT_CARD: // 学生证或一卡通
 			tvPhotoTitle.setText(getResources().getString(
 					R.string.up_title_info_student));
 			tvPhotoDesc.setVisibility(View.VISIBLE);
@@ -155,7 +157,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 					ivPhotoSimple);
 			rlGroupDesc.setVisibility(View.GONE);
 			break;
-		case 3: // 其他
+		case CertifyCardPhotoActivity.PHOTO_TYPE_STUDENT_CARD_ADDITIONAL: // 其他
 			tvPhotoTitle.setText(getResources().getString(
 					R.string.up_title_info_other));
 			tvPhotoDesc.setVisibility(View.VISIBLE);
@@ -167,7 +169,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 					ivPhotoSimple);
 			rlGroupDesc.setVisibility(View.GONE);
 			break;
-		case 4: // 合影
+		case CertifyCardPhotoActivity.PHOTO_TYPE_GROUP: // 合影
 			tvPhotoTitle.setText(getResources().getString(
 					R.string.up_title_info_group));
 			// The group photo hides the plain description and shows rlGroupDesc instead. Every
@@ -182,8 +184,8 @@ public class PhotoPreviewActivity extends BaseActivity {
 		}
 
 		// 照片状态为3或1时，页面中不显示'重拍按钮'
-		if (photo.getStatus() == 3
-				|| photo.getStatus() == 1) {
+		if (photo.getStatus() == PhotoCertifyView.STATUS_ACCEPT
+				|| photo.getStatus() == PhotoCertifyView.STATUS_COMMIT) {
 			// This only hides the retake label and never shows it again, so it relies on the label
 			// starting out visible.
 			tvRight.setVisibility(View.GONE);
@@ -224,9 +226,9 @@ public class PhotoPreviewActivity extends BaseActivity {
 			break;
 		case R.id.tv_right: { // 重拍按钮
 			Intent intent = new Intent();
-			// The photo goes back under the same "target_photo" key it arrived with, and result
+			// The photo goes back under the same TARGET_PHOTO key it arrived with, and result
 			// code 4096 tells the caller to retake it.
-			intent.putExtra("target_photo", photo);
+			intent.putExtra(GlobleConstants.TARGET_PHOTO, photo);
 			setResult(4096, intent);
 			finish();
 			break;

@@ -140,7 +140,7 @@ public class PreviewDetailsActivity extends BaseActivity {
     private void loadButton(int authCardIdImageFlag) {
         // Only status 3 hides retake. Every other value shows it again, so one view can be reused
         // across pages.
-        if (authCardIdImageFlag == 3) {
+        if (authCardIdImageFlag == UploadPhotosActivity.CHECKED_SUCCESS) {
             tv_right_button.setVisibility(View.GONE);
         } else {
             tv_right_button.setVisibility(View.VISIBLE);

@@ -540,7 +540,7 @@ public class UploadPhotosActivity extends BaseActivity {
 
                 // With authImgFlag 3 and no other photo on record, the picker and preview are not
                 // opened, but the page still switches below.
-                if (authImgFlag == 3 && authOtherImage1Flag == NOT_UPLOADED) {
+                if (authImgFlag == CHECKED_SUCCESS && authOtherImage1Flag == NOT_UPLOADED) {
                     ToastManager.shortToast(mContext, "风控已经通过，不能再上传图片");
                 } else {
                     loadPreview(isOtherPicUploaded, otherImage1, 5);
