@@ -22,13 +22,13 @@ public class MivanoApplication extends Application {
 		ibuilder.cacheOnDisk(true);
 		// RGB_565 stores 2 bytes per pixel instead of 4 and drops alpha, halving bitmap memory.
 		ibuilder.bitmapConfig(Bitmap.Config.RGB_565);
-		DisplayImageOptions niop = ibuilder.build();
+		DisplayImageOptions displayOptions = ibuilder.build();
 		// Memory cache is capped at 4 * 1024 * 1024 = 4 MiB, while the disk cache under external
 		// storage has no size limit.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext())
 				.memoryCache(new LruMemoryCache(4 * 1024 * 1024))
-				.writeDebugLogs().defaultDisplayImageOptions(niop)
+				.writeDebugLogs().defaultDisplayImageOptions(displayOptions)
 				.diskCache(new UnlimitedDiscCache(new File(Environment.getExternalStorageDirectory()+File.separator+"mivano"))).build();
 		// Must run before any ImageLoader call, which is why it sits in Application.onCreate.
 		ImageLoader.getInstance().init(config);

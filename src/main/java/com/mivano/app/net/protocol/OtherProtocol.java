@@ -140,11 +140,11 @@ public class OtherProtocol {
 		return mivaNoQueryResponse;
 	}
 
-	private String convertImage2Base64Str(String imgStr, int maxSize) {
+	private String convertImage2Base64Str(String filePath, int maxSize) {
 
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inJustDecodeBounds = true;
-		Bitmap bitmap = BitmapFactory.decodeFile(imgStr, opts);
+		Bitmap bitmap = BitmapFactory.decodeFile(filePath, opts);
 
 		int wRatio = (int) (1.0 * opts.outWidth / maxSize + 0.5);
 		int hRatio = (int) (1.0 * opts.outHeight / maxSize + 0.5);
@@ -157,13 +157,13 @@ public class OtherProtocol {
 		}
 
 		opts.inJustDecodeBounds = false;
-		bitmap = BitmapFactory.decodeFile(imgStr, opts);
+		bitmap = BitmapFactory.decodeFile(filePath, opts);
 		// 文件不存在或不是图片时无法解码，不上传图片内容
 		if (bitmap == null) {
 			return null;
 		}
 
-		int degree = OtherUtils.readPictureDegree(imgStr);
+		int degree = OtherUtils.readPictureDegree(filePath);
 		if (degree > 0) {
 			Matrix matrix = new Matrix();
 			matrix.postRotate(degree);

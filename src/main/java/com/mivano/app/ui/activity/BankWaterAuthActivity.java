@@ -203,12 +203,12 @@ public class BankWaterAuthActivity extends BaseActivity {
 
                 @Override
                 protected MivanoResponse doInBackground(Void... v) {
-                    MivanoResponse MivanoResponse = null;
+                    MivanoResponse resp = null;
                     try {
-                        MivanoResponse = MivanoHttpHandler.INSTANCE.get("http://m.shop.example/user/bankWater/getBankWaterJson");
+                        resp = MivanoHttpHandler.INSTANCE.get("http://m.shop.example/user/bankWater/getBankWaterJson");
                     } catch (Exception e) {
                     }
-                    return MivanoResponse;
+                    return resp;
                 }
 
                 @Override
@@ -410,8 +410,8 @@ public class BankWaterAuthActivity extends BaseActivity {
      * 拍照获取图片
      */
     public void takePicture() {
-        String status = Environment.getExternalStorageState();
-        if (status.equals(Environment.MEDIA_MOUNTED)) {
+        String storageState = Environment.getExternalStorageState();
+        if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File outDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             if (!outDir.exists()) {

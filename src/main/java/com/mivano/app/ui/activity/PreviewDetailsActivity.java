@@ -137,10 +137,10 @@ public class PreviewDetailsActivity extends BaseActivity {
     }
 
     //加载按钮(状态为3时隐藏重拍按钮)
-    private void loadButton(int authCardIdImageFlag) {
+    private void loadButton(int authFlag) {
         // Only status 3 hides retake. Every other value shows it again, so one view can be reused
         // across pages.
-        if (authCardIdImageFlag == UploadPhotosActivity.CHECKED_SUCCESS) {
+        if (authFlag == UploadPhotosActivity.CHECKED_SUCCESS) {
             tv_right_button.setVisibility(View.GONE);
         } else {
             tv_right_button.setVisibility(View.VISIBLE);

@@ -594,14 +594,14 @@ public class UploadPhotosActivity extends BaseActivity {
     /**
      * 展示拍摄的照片
      *
-     * @param b      是否点击的circleImage是否已经上传过
+     * @param isUploaded 是否点击的circleImage是否已经上传过
      * @param imgUri 图片路径
      */
-    private void loadPreview(boolean b, String imgUri, int whichPager) {
+    private void loadPreview(boolean isUploaded, String imgUri, int whichPager) {
         if (!NetUtils.isConnected(mContext)) {
             ToastManager
                     .showToast(mContext, "网络异常，请检查后重试...", Toast.LENGTH_SHORT);
-        } else if (b) {
+        } else if (isUploaded) {
             // 展示预览的图片
             Intent previewIntent = new Intent(mContext,
                     PreviewDetailsActivity.class);
