@@ -1,6 +1,7 @@
 package com.mivano.app.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -133,7 +134,7 @@ public class PhotoCertifyView extends LinearLayout {
                 ivPhotoStatus.setImageResource(R.drawable.status_photo_failure);
                 break;
             case STATUS_ACCEPT:
-                tvPhotoTitle.setTextColor(0xffffffff);
+                tvPhotoTitle.setTextColor(Color.WHITE);
                 ivPhotoStatus.setVisibility(VISIBLE);
                 ivPhotoStatus.setImageResource(R.drawable.status_photo_success);
                 break;
